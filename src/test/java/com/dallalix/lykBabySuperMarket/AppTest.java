@@ -1,0 +1,44 @@
+package com.dallalix.lykBabySuperMarket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+
+import com.umeng.commonsdk.UMConfigure;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    @After
+    public void logOff() {
+        AdInfoMi.IsLog = false;
+    }
+
+    @Test
+    public void startPreInitsUmengAndTurnsAdsOnFromTheClock() {
+        AdInfoMi.IsAdGDT = false;
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(AdInfoMi.IsAdGDT);
+        assertEquals("vivo", UMConfigure.sChannel);
+    }
+
+    @Test
+    public void logGoesOutVerboseUnderLiuLogOnlyWhileSwitchedOn() {
+        AdInfoMi.IsLog = false;
+        AdInfoMi.LiuLog("hidden");
+        AdInfoMi.IsLog = true;
+        AdInfoMi.LiuLog("shown");
+        assertEquals(1, ShadowLog.getLogsForTag("LiuLOG").size());
+        ShadowLog.LogItem item = ShadowLog.getLogsForTag("LiuLOG").get(0);
+        assertEquals("shown", item.msg);
+        assertEquals(Log.VERBOSE, item.type);
+    }
+}
