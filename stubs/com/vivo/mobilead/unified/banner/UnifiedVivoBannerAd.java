@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.AdParams;
@@ -41,6 +42,8 @@ public class UnifiedVivoBannerAd {
             banner.setGravity(Gravity.CENTER);
             banner.setTextColor(Color.WHITE);
             banner.setBackgroundColor(Color.rgb(0x41, 0x5F, 0xFF));
+            banner.setPadding(0, 12, 0, 12);
+            banner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             listener.onAdReady(banner);
             listener.onAdShow();
         });
