@@ -1,54 +1,47 @@
-/* Stand-in for the vivo ad SDK, which no registry serves: the splash ad's request. */
+/*
+ * Stand-in for the vivo ad SDK, which no registry serves: the splash ad's request. With no ad server
+ * only the position id is read; the other settings are taken and dropped.
+ */
 package com.vivo.mobilead.splash;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
 public class SplashAdParams {
     public final String positionId;
-    int fetchTimeout;
-    String appTitle;
-    String appDesc;
-    BackUrlInfo backUrlInfo;
-    int splashOrientation;
 
     SplashAdParams(String positionId) {
         this.positionId = positionId;
     }
 
     public static class Builder {
-        private final SplashAdParams params;
+        private final String positionId;
 
         public Builder(String positionId) {
-            params = new SplashAdParams(positionId);
+            this.positionId = positionId;
         }
 
         public Builder setFetchTimeout(int fetchTimeout) {
-            params.fetchTimeout = fetchTimeout;
             return this;
         }
 
         public Builder setAppTitle(String appTitle) {
-            params.appTitle = appTitle;
             return this;
         }
 
         public Builder setAppDesc(String appDesc) {
-            params.appDesc = appDesc;
             return this;
         }
 
         public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            params.backUrlInfo = backUrlInfo;
             return this;
         }
 
         public Builder setSplashOrientation(int splashOrientation) {
-            params.splashOrientation = splashOrientation;
             return this;
         }
 
         public SplashAdParams build() {
-            return params;
+            return new SplashAdParams(positionId);
         }
     }
 }

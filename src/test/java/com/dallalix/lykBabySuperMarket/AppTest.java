@@ -1,8 +1,10 @@
 package com.dallalix.lykBabySuperMarket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.umeng.commonsdk.UMConfigure;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,9 +25,14 @@ public class AppTest {
         AdInfoMi.IsLog = false;
     }
 
+    /** With App instrumented, System.currentTimeMillis there reads Robolectric's clock. */
     @Test
-    public void startPreInitsUmengAndTurnsAdsOnFromTheClock() {
-        AdInfoMi.IsAdGDT = false;
+    @Config(instrumentedPackages = "com.dallalix.lykBabySuperMarket")
+    public void startPreInitsUmengAndTurnsAdsOnFromTheDatesSecondOn() {
+        SystemClock.setCurrentTimeMillis(1631705917999L);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertFalse(AdInfoMi.IsAdGDT);
+        SystemClock.setCurrentTimeMillis(1631705918000L);
         RuntimeEnvironment.getApplication().onCreate();
         assertTrue(AdInfoMi.IsAdGDT);
         assertEquals("vivo", UMConfigure.sChannel);

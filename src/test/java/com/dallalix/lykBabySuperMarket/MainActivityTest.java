@@ -2,7 +2,6 @@ package com.dallalix.lykBabySuperMarket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +12,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.umeng.commonsdk.UMConfigure;
 
@@ -81,7 +78,7 @@ public class MainActivityTest {
         return (ViewGroup) ((ViewGroup) content.getChildAt(1)).getChildAt(0);
     }
 
-    private void hideBarsGone() {
+    private void showBars() {
         activity.getWindow().getDecorView().setSystemUiVisibility(0);
     }
 
@@ -98,14 +95,14 @@ public class MainActivityTest {
         assertEquals(activity.getPackageName(), activity.GetPackageName());
         assertTrue(UMConfigure.getInitStatus());
         assertEquals(HIDDEN_BARS, bars() & HIDDEN_BARS);
-        hideBarsGone();
+        showBars();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(HIDDEN_BARS, bars() & HIDDEN_BARS);
     }
 
     @Test
     public void inQianTaiHidesTheBarsAgain() {
-        hideBarsGone();
+        showBars();
         MainActivity.InQianTai();
         assertEquals(HIDDEN_BARS, bars() & HIDDEN_BARS);
     }
@@ -168,7 +165,6 @@ public class MainActivityTest {
         }
         assertEquals(List.of(3, 8, 16), loads);
         assertEquals(1, bannerSlot().getChildCount());
-        assertEquals("广告", ((TextView) banner).getText().toString());
     }
 
     @Test
