@@ -9,13 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashDetailsPortraitActivityTest {
@@ -27,12 +28,14 @@ public class SplashDetailsPortraitActivityTest {
 
     @Test
     public void dismissedSplashAdOpensTheGameAndBackIsIgnored() {
+        AdInfoMi.IsLog = false;
         SplashDetailsPortraitActivity splash = Robolectric.buildActivity(SplashDetailsPortraitActivity.class).setup().get();
         splash.onBackPressed();
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertOpensTheGame(splash);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
