@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 /**
  * The counters are static, so every Connector shares them and they last for the life of the
- * process. A new Connector replaces only context, SMSHandler and its own ad objects.
+ * process. A new Connector replaces only SMSHandler; its context and ad objects are its own.
  */
 public class Connector {
-    static Context context;
+    Context context;
     public static Handler SMSHandler;//主线程Handler
     public static Runnable run;
     private static int NullFalseID=0;//NullFalse调用次数
@@ -23,9 +23,8 @@ public class Connector {
     private static int WinNumber=0; //赢屏页面展示插屏/总次数
     private static int WFNumber=0;
     public Connector(Context context){
-        // This is a static field, so the context of the last Connector built is the one every
-        // interstitial below receives.
-        Connector.context=context;
+        // Every interstitial below receives this Connector's own context.
+        this.context=context;
         SMSHandler = new Handler(Looper.getMainLooper());
         mBannerAd=new UnifiedBannerActivity(context);//banner广告对象
     }

@@ -115,7 +115,7 @@ public class MainActivity extends Cocos2dxActivity {
         // flags need API 19.
         if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= 19) {
             View decorView = this.getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -130,7 +130,7 @@ public class MainActivity extends Cocos2dxActivity {
             public void run() {
                 if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
                     View v = getWindow().getDecorView();
-                    v.setSystemUiVisibility(View.GONE);
+                    v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     View decorView = getWindow().getDecorView();
                     int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -167,7 +167,7 @@ public class MainActivity extends Cocos2dxActivity {
         if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             // This cast relies on the Cocos2dx context being this Activity.
             View v = ((Activity) getContext()).getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= 19) {
             View decorView = ((Activity) getContext()).getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -287,8 +287,9 @@ public class MainActivity extends Cocos2dxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The static Connector is released after the framework teardown.
+        // The static Connector is released after the framework teardown; its banner ad is destroyed too.
         c.MiDestroy();
+        c.mBannerAd.destroy();
     }
 
     @Override

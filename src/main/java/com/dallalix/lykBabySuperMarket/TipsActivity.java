@@ -47,11 +47,10 @@ public class TipsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tips);
 
-        // On API 12 to 18 only View.GONE is passed here; the immersive flags in the other branch
-        // need API 19.
+        // On API 12 to 18 the bars are hidden without the immersive flag, which needs API 19.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < 19) {
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();

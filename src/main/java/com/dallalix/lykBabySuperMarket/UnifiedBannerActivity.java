@@ -26,10 +26,9 @@ public class UnifiedBannerActivity {
     private UnifiedVivoBannerAd vivoBannerAd;
     private AdParams adParams;
     /**
-     * Static: each new instance overwrites it, and showTip and loadBanner in all instances then
-     * use the latest one.
+     * The Activity this instance was built for; showTip and loadBanner use it.
      */
-    static Context context;
+    private Context context;
 
     private RelativeLayout mZM_HF_layout_Parent;
     private RelativeLayout mZM_HF_layout;
@@ -39,15 +38,15 @@ public class UnifiedBannerActivity {
         this.context = context;
 
         // add最后面层数
-        mZM_HF_layout_Parent = new RelativeLayout(UnifiedBannerActivity.context);
+        mZM_HF_layout_Parent = new RelativeLayout(context);
         // addContentView puts this full-screen layer above the Activity's existing content, so the
         // banner draws on top.
         RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        ((Activity) UnifiedBannerActivity.context).addContentView(mZM_HF_layout_Parent, layout);
+        ((Activity) context).addContentView(mZM_HF_layout_Parent, layout);
 
         // 初始化画面
-        mZM_HF_layout = new RelativeLayout(UnifiedBannerActivity.context);
-        WindowManager wm = ((Activity) UnifiedBannerActivity.context).getWindowManager();
+        mZM_HF_layout = new RelativeLayout(context);
+        WindowManager wm = ((Activity) context).getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;
@@ -75,6 +74,12 @@ public class UnifiedBannerActivity {
 
         vivoBannerAd = new UnifiedVivoBannerAd( (Activity) context, adParams, bannerAdListener);
         vivoBannerAd.loadAd();
+    }
+
+    public void destroy() {
+        if (null != vivoBannerAd) {
+            vivoBannerAd.destroy();
+        }
     }
 
     private UnifiedVivoBannerAdListener bannerAdListener = new UnifiedVivoBannerAdListener() {

@@ -23,9 +23,9 @@ public class UnifiedInterstitialActivity {
     private AdParams imageAdParams;
 
     /**
-     * Static: the newest instance's context is the one every showTip uses.
+     * The Activity this instance was built for; showTip uses it.
      */
-    static Context context;
+    private Context context;
 
     public UnifiedInterstitialActivity(Context context) {
         this.context = context;

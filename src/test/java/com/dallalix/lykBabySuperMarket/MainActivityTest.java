@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -22,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -165,6 +168,29 @@ public class MainActivityTest {
         }
         assertEquals(List.of(3, 8, 16), loads);
         assertEquals(1, bannerSlot().getChildCount());
+    }
+
+    @Test
+    public void bannerLoadedBeforeTheGameScreenEndsIsDestroyedWithIt() {
+        ActivityController<MainActivity> game = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity.c.mBannerAd.loadBanner();
+        game.destroy();
+        idle();
+        activity = game.get();
+        assertEquals(0, bannerSlot().getChildCount());
+    }
+
+    @Test
+    public void adObjectsLetTheirDestroyedActivityGo() {
+        AdInfoMi.IsLog = false;
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        WeakReference<Activity> gone = new WeakReference<>(host.get());
+        new Connector(host.get()).ShowSpot("wf1");
+        idle();
+        host.destroy();
+        host = null;
+        for (int i = 0; i < 20 && gone.get() != null; i++) System.gc();
+        assertNull(gone.get());
     }
 
     @Test
