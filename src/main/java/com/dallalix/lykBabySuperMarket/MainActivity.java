@@ -236,15 +236,15 @@ public class MainActivity extends Cocos2dxActivity {
     }
 
     /**
-     * The store intent is started only when the package in SHOW_STORE[3] is installed. Otherwise
-     * the call only logs.
+     * The store intent is started only when the package in SHOW_STORE[StORE_VIVO], the vivo store,
+     * is installed. Otherwise the call only logs.
      */
     public static void ShowToStore(int i){
-        if(mConStore.isAvilible(getContext(), mConStore.SHOW_STORE[3])){
+        if(mConStore.isAvilible(getContext(), mConStore.SHOW_STORE[mConStore.StORE_VIVO])){
             AdInfoMi.LiuLog(" 开始调用商店： " + i);
             getContext().startActivity(mConStore.ToStoreVivo(i));
         }else {
-            AdInfoMi.LiuLog(" 手机无对用的 应用商店:" + mConStore.SHOW_STORE[3]);
+            AdInfoMi.LiuLog(" 手机无对用的 应用商店:" + mConStore.SHOW_STORE[mConStore.StORE_VIVO]);
         }
     }
 
