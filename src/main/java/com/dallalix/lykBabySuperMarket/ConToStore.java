@@ -34,49 +34,49 @@ public class ConToStore {
      * null, so callers must check before startActivity. Because setPackage pins the intent to one
      * store, startActivity throws ActivityNotFoundException when that store is not installed.
      */
-    public Intent ToStoreXiaoMi(int _strID){
-        if(_strID==1){
+    public Intent ToStoreXiaoMi(int _appID){
+        if(_appID==1){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlCantingMeishi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
-        }else if(_strID==2){
+        }else if(_appID==2){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowljichangmi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
-        }else if(_strID==3){
+        }else if(_appID==3){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyCarqiche&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
-        }else if(_strID==4){
+        }else if(_appID==4){
             // ID 4 opens this app's own page here, as it does in the OPPO and vivo tables.
             Uri uri=Uri.parse("market://details?id=com.dallalix.lykBabySuperMarket&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
-        }else if(_strID==5){
+        }else if(_appID==5){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyailaodong&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
-        }else if(_strID==6){
+        }else if(_appID==6){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowltiyuyundong&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
-        }else if(_strID==7){
+        }else if(_appID==7){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyKitchenmi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
-        }else if(_strID==8){
+        }else if(_appID==8){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyHomemi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
-        }else if(_strID==9){
+        }else if(_appID==9){
             Uri uri=Uri.parse("market://details?id=com.koapp.kowlExpPost&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
@@ -88,50 +88,50 @@ public class ConToStore {
      * Same IDs as ToStoreXiaoMi, pinned to the Huawei store at code 1; returns null for IDs
      * outside 1 to 9.
      */
-    public Intent ToStoreHuaWei(int _strID){
-        if(_strID==1){
+    public Intent ToStoreHuaWei(int _appID){
+        if(_appID==1){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlCantingMeishi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
-        }else if(_strID==2){
+        }else if(_appID==2){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowljichangmi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
-        }else if(_strID==3){
+        }else if(_appID==3){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyCarqiche&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
-        }else if(_strID==4){
+        }else if(_appID==4){
             // Unlike the other three tables, ID 4 here opens a different package rather than this
             // app's own page.
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlhpchaoshimi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
-        }else if(_strID==5){
+        }else if(_appID==5){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyailaodong&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
-        }else if(_strID==6){
+        }else if(_appID==6){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowltiyuyundong&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
-        }else if(_strID==7){
+        }else if(_appID==7){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyKitchenmi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
-        }else if(_strID==8){
+        }else if(_appID==8){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyHomemi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
-        }else if(_strID==9){
+        }else if(_appID==9){
             Uri uri=Uri.parse("market://details?id=com.koapp.kowlExpPost&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
@@ -142,50 +142,50 @@ public class ConToStore {
     /**
      * Same pattern pinned to the OPPO store at code 2; returns null for IDs outside 1 to 9.
      */
-    public Intent ToStoreOppo(int _strID){
-        if(_strID==1){
+    public Intent ToStoreOppo(int _appID){
+        if(_appID==1){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlCantingMeishi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
-        }else if(_strID==2){
+        }else if(_appID==2){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowljichangmi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
-        }else if(_strID==3){
+        }else if(_appID==3){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyCarqiche&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
-        }else if(_strID==4){
+        }else if(_appID==4){
             Uri uri=Uri.parse("market://details?id=com.dallalix.lykBabySuperMarket&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
-        }else if(_strID==5){
+        }else if(_appID==5){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyailaodong&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
-        }else if(_strID==6){
+        }else if(_appID==6){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowltiyuyundong&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
-        }else if(_strID==7){
+        }else if(_appID==7){
             // ID 7 here and in ToStoreVivo uses a different package than the Xiaomi and Huawei
             // tables.
             Uri uri=Uri.parse("market://details?id=com.dallalix.lykBabyKitchen&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
-        }else if(_strID==8){
+        }else if(_appID==8){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyHomemi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
-        }else if(_strID==9){
+        }else if(_appID==9){
             Uri uri=Uri.parse("market://details?id=com.koapp.kowlExpPost&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
@@ -196,48 +196,48 @@ public class ConToStore {
     /**
      * Same pattern pinned to the vivo store at code 3; returns null for IDs outside 1 to 9.
      */
-    public Intent ToStoreVivo(int _strID){
-        if(_strID==1){
+    public Intent ToStoreVivo(int _appID){
+        if(_appID==1){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlCantingMeishi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
-        }else if(_strID==2){
+        }else if(_appID==2){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowljichangmi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
-        }else if(_strID==3){
+        }else if(_appID==3){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyCarqiche&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
-        }else if(_strID==4){
+        }else if(_appID==4){
             Uri uri=Uri.parse("market://details?id=com.dallalix.lykBabySuperMarket&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
-        }else if(_strID==5){
+        }else if(_appID==5){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyailaodong&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
-        }else if(_strID==6){
+        }else if(_appID==6){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowltiyuyundong&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
-        }else if(_strID==7){
+        }else if(_appID==7){
             Uri uri=Uri.parse("market://details?id=com.dallalix.lykBabyKitchen&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
-        }else if(_strID==8){
+        }else if(_appID==8){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyHomemi&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
-        }else if(_strID==9){
+        }else if(_appID==9){
             Uri uri=Uri.parse("market://details?id=com.koapp.kowlExpPost&th_name=com.dallalix.lykBabySuperMarket");
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
