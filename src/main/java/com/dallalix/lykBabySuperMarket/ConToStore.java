@@ -37,48 +37,48 @@ public class ConToStore {
     public Intent ToStoreXiaoMi(int _appID){
         if(_appID==1){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlCantingMeishi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
         }else if(_appID==2){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowljichangmi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
         }else if(_appID==3){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyCarqiche&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
         }else if(_appID==4){
             // ID 4 opens this app's own page here, as it does in the OPPO and vivo tables.
             Uri uri=Uri.parse("market://details?id=com.dallalix.lykBabySuperMarket&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
         }else if(_appID==5){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyailaodong&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
         }else if(_appID==6){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowltiyuyundong&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
         }else if(_appID==7){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyKitchenmi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
         }else if(_appID==8){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyHomemi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
         }else if(_appID==9){
             Uri uri=Uri.parse("market://details?id=com.koapp.kowlExpPost&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_XM]);
             return intent;
         }
@@ -91,49 +91,49 @@ public class ConToStore {
     public Intent ToStoreHuaWei(int _appID){
         if(_appID==1){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlCantingMeishi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
         }else if(_appID==2){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowljichangmi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
         }else if(_appID==3){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyCarqiche&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
         }else if(_appID==4){
             // Unlike the other three tables, ID 4 here opens a different package rather than this
             // app's own page.
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlhpchaoshimi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
         }else if(_appID==5){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyailaodong&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
         }else if(_appID==6){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowltiyuyundong&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
         }else if(_appID==7){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyKitchenmi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
         }else if(_appID==8){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyHomemi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
         }else if(_appID==9){
             Uri uri=Uri.parse("market://details?id=com.koapp.kowlExpPost&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_HW]);
             return intent;
         }
@@ -145,49 +145,49 @@ public class ConToStore {
     public Intent ToStoreOppo(int _appID){
         if(_appID==1){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlCantingMeishi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
         }else if(_appID==2){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowljichangmi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
         }else if(_appID==3){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyCarqiche&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
         }else if(_appID==4){
             Uri uri=Uri.parse("market://details?id=com.dallalix.lykBabySuperMarket&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
         }else if(_appID==5){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyailaodong&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
         }else if(_appID==6){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowltiyuyundong&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
         }else if(_appID==7){
             // ID 7 here and in ToStoreVivo uses a different package than the Xiaomi and Huawei
             // tables.
             Uri uri=Uri.parse("market://details?id=com.dallalix.lykBabyKitchen&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
         }else if(_appID==8){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyHomemi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
         }else if(_appID==9){
             Uri uri=Uri.parse("market://details?id=com.koapp.kowlExpPost&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_OPPO]);
             return intent;
         }
@@ -199,47 +199,47 @@ public class ConToStore {
     public Intent ToStoreVivo(int _appID){
         if(_appID==1){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlCantingMeishi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
         }else if(_appID==2){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowljichangmi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
         }else if(_appID==3){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyCarqiche&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
         }else if(_appID==4){
             Uri uri=Uri.parse("market://details?id=com.dallalix.lykBabySuperMarket&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
         }else if(_appID==5){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyailaodong&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
         }else if(_appID==6){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowltiyuyundong&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
         }else if(_appID==7){
             Uri uri=Uri.parse("market://details?id=com.dallalix.lykBabyKitchen&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
         }else if(_appID==8){
             Uri uri=Uri.parse("market://details?id=com.kogm.kowlBabyHomemi&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
         }else if(_appID==9){
             Uri uri=Uri.parse("market://details?id=com.koapp.kowlExpPost&th_name=com.dallalix.lykBabySuperMarket");
-            Intent intent=new Intent("android.intent.action.VIEW", uri);
+            Intent intent=new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(SHOW_STORE[StORE_VIVO]);
             return intent;
         }
