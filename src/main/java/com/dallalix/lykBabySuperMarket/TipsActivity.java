@@ -68,7 +68,7 @@ public class TipsActivity extends Activity {
         // assigned either way.
         read();
 
-        WindowManager wm = (WindowManager) getWindowManager();
+        WindowManager wm = getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;
@@ -117,7 +117,7 @@ public class TipsActivity extends Activity {
         TextView id_startTextView_2 = (TextView) findViewById(R.id.id_startTextView_2);
         id_startTextView_2.setTypeface(Typeface.SANS_SERIF,Typeface.BOLD);	//设置字体和粗细
         //部分颜色 部分链接
-        String textString=new String("亲爱的用户，我们为孩子提供高品质、且让家长放心的产品。同时我们深知个人信息对您的重要性，会尽全力保护您的个人信息安全。请您使用前充分阅读《隐私政策》和《用户协议》，并确认是否同意。");
+        String textString="亲爱的用户，我们为孩子提供高品质、且让家长放心的产品。同时我们深知个人信息对您的重要性，会尽全力保护您的个人信息安全。请您使用前充分阅读《隐私政策》和《用户协议》，并确认是否同意。";
         // The span offsets below are fixed character indices into textString. Each range covers 6
         // chars, the brackets included. Any edit to the sentence before or inside them moves the
         // links onto the wrong text.
@@ -176,7 +176,7 @@ public class TipsActivity extends Activity {
         // id_startTextView  3
         TextView id_startTextView_3 = (TextView) findViewById(R.id.id_startTextView_3);
         id_startTextView_3.setTypeface(Typeface.SANS_SERIF,Typeface.BOLD);	//设置字体和粗细
-        id_startTextView_3.setText(new String("\n我们将严格按照《隐私政策》、《用户协议》为您提供服务，并以专业的技术为您的信息安全保驾护航。"));
+        id_startTextView_3.setText("\n我们将严格按照《隐私政策》、《用户协议》为您提供服务，并以专业的技术为您的信息安全保驾护航。");
 
         ViewGroup.LayoutParams LayoutParams2 = id_startTextView_3.getLayoutParams();
         LayoutParams2.width = (int) (bgImageWidth*0.9);
