@@ -13,8 +13,6 @@ import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
-import android.text.style.StrikethroughSpan;
-import android.text.style.UnderlineSpan;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -124,8 +122,6 @@ public class TipsActivity extends Activity {
         final SpannableStringBuilder style=new SpannableStringBuilder(textString);
         //给部分文字添加点击事件
 
-        StrikethroughSpan SpStrikethroughSpan = new StrikethroughSpan();
-        UnderlineSpan SpUnderlineSpan = new UnderlineSpan();
         // 文章里面的 《隐私政策》部分
         style.setSpan(new ClickableSpan() {
             @Override
@@ -142,8 +138,6 @@ public class TipsActivity extends Activity {
                 yinsiLinearLayout.setVisibility(View.VISIBLE);
             }
         }, 68,74,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpStrikethroughSpan = new StrikethroughSpan();
-        SpUnderlineSpan = new UnderlineSpan();
         // 文章里面的 《用户协议》部分
         style.setSpan(new ClickableSpan() {
             @Override
