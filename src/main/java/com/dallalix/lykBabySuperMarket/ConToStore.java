@@ -21,8 +21,9 @@ public class ConToStore {
             "com.bbk.appstore",
             "com.tencent.android.qqdownloader"};    //支持展示的注册商店包名
     /**
-     * These codes are read only inside the ToStore methods. Each must stay below SHOW_STORE's
-     * length, or the array index throws ArrayIndexOutOfBoundsException.
+     * These codes are read in the ToStore methods and, for StORE_VIVO, in MainActivity.ShowToStore.
+     * Each must stay below SHOW_STORE's length, or the array index throws
+     * ArrayIndexOutOfBoundsException.
      */
     final int StORE_XM=0;     //小米商店编码
     final  int StORE_HW=1;    //华为商店编码
